@@ -44,11 +44,11 @@ public class UnityBridge {
         jobj.put("type","watch_ad");
         jobj.put("adId", adId);
         // Reads the static activity field, so it must be assigned before watchAd is called.
-        final RewardVideoAD mRewardVideoAD = new RewardVideoAD(activity, adPos, false);
-        mRewardVideoAD.setRewardVideoADListener(new RewardVideoADListener() {
+        final RewardVideoAD rewardVideoAD = new RewardVideoAD(activity, adPos, false);
+        rewardVideoAD.setRewardVideoADListener(new RewardVideoADListener() {
             @Override
             public void onADLoaded() {
-                mRewardVideoAD.showAD();
+                rewardVideoAD.showAD();
             }
             @Override
             public void onVideoCached() {
@@ -124,6 +124,6 @@ public class UnityBridge {
             }
         });
         // Loading starts only after the listener is attached, so onADLoaded cannot fire unheard.
-        mRewardVideoAD.loadAD();
+        rewardVideoAD.loadAD();
     }
 }
