@@ -23,18 +23,18 @@ public class UnityBridge {
         });
     }
 
-    public static void SendMessage(JSONObject o) {
+    public static void SendMessage(JSONObject message) {
         // The object is turned into a string right away, so later writes to "rs" on the shared
         // object do not change a message already queued.
-        SendMessage(o.toString());
+        SendMessage(message.toString());
     }
 
     /**
      * Throws JSONException if adId is missing or not an integer, or adPos is absent.
      */
-    public static void watchAd(String s) throws JSONException {
-        JSONObject o = new JSONObject(s);
-        showRewardVideoAD(o.getInt("adId"), o.getString("adPos"));
+    public static void watchAd(String json) throws JSONException {
+        JSONObject request = new JSONObject(json);
+        showRewardVideoAD(request.getInt("adId"), request.getString("adPos"));
     }
 
     private static void showRewardVideoAD(final int adId, String adPos) throws JSONException {
